@@ -1,6 +1,6 @@
 package net.obvinex.cozysimprovedwolves.datagen;
 
-import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricBlockLootTableProvider;
 
 /**
@@ -8,12 +8,12 @@ import net.fabricmc.fabric.api.datagen.v1.provider.FabricBlockLootTableProvider;
  */
 public class ModBlockLootTableProvider extends FabricBlockLootTableProvider {
 
-    public ModBlockLootTableProvider(FabricDataGenerator dataOutput) {
+    public ModBlockLootTableProvider(FabricDataOutput dataOutput) {
         super(dataOutput);
     }
 
     @Override
-    protected void generateBlockLootTables() {
+    public void method_10379() {
         // No block loot tables are generated.
     }
 }

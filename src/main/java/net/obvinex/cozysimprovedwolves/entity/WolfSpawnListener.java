@@ -21,7 +21,7 @@ public class WolfSpawnListener {
 
     // Swaps a freshly loaded vanilla wolf for an improved wolf, carrying over owner, collar, name, position and variant
     private static void replaceVanillaWolf(class_1493 wolf) {
-        class_3218 world = (class_3218) wolf.method_37908();
+        class_3218 world = (class_3218) wolf.method_73183();
 
         ImprovedWolfEntity improvedWolf = new ImprovedWolfEntity(ModEntities.IMPROVED_WOLF, world);
 

@@ -36,7 +36,7 @@ public class CozyFollowOwnerGoal extends class_1352 {
 
     public CozyFollowOwnerGoal(ImprovedWolfEntity wolf, double speed, float minDistance, float maxDistance, boolean leavesAllowed) {
         this.wolf = wolf;
-        this.world = wolf.method_37908();
+        this.world = wolf.method_73183();
         this.speed = speed;
         this.navigation = wolf.method_5942();
         this.minDistance = minDistance;
@@ -167,12 +167,12 @@ public class CozyFollowOwnerGoal extends class_1352 {
 
     private int getRandomInt(int min, int max) {
         // Both bounds are inclusive. For example, (-3, 3) draws from 7 values.
-        return wolf.method_6051().method_43048(max - min + 1) + min;
+        return wolf.method_59922().method_43048(max - min + 1) + min;
     }
 
     private void playTeleportEffects() {
-        if (wolf.method_37908() instanceof class_3218 serverWorld) {
-            serverWorld.method_14199(
+        if (wolf.method_73183() instanceof class_3218 serverWorld) {
+            serverWorld.method_65096(
                     class_2398.field_23114,
                     wolf.method_23317(), wolf.method_23318() + 0.5, wolf.method_23321(),
                     30,
@@ -182,7 +182,7 @@ public class CozyFollowOwnerGoal extends class_1352 {
 
             if (ModConfig.INSTANCE.behavior.enableTeleportSound) {
                 // A draw of 0.0 gives a pitch of 0.9, and 1.0 gives 1.1.
-                float pitch = 1.0F + (wolf.method_6051().method_43057() - 0.5F) * 0.2F;
+                float pitch = 1.0F + (wolf.method_59922().method_43057() - 0.5F) * 0.2F;
                 serverWorld.method_43128(
                         null,
                         wolf.method_23317(), wolf.method_23318(), wolf.method_23321(),

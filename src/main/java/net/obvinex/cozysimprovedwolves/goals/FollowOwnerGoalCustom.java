@@ -20,7 +20,7 @@ public class FollowOwnerGoalCustom extends class_1350 {
             float maxDistance,
             boolean leavesAllowed)
     {
-        super(tameable, speed, minDistance, maxDistance, leavesAllowed);
+        super(tameable, speed, minDistance, maxDistance);
         this.pet = tameable;
         this.minDist = minDistance;
         this.maxDist = maxDistance;
@@ -40,7 +40,7 @@ public class FollowOwnerGoalCustom extends class_1350 {
 
         // Effects run only on the server side; this check is also what lets the cast to class_3218
         // below hold.
-        if (pet.method_37908().method_8608() || owner == null) {
+        if (pet.method_73183().method_8608() || owner == null) {
             return;
         }
 
@@ -48,8 +48,8 @@ public class FollowOwnerGoalCustom extends class_1350 {
         double postSqDist = pet.method_5858(owner);
         // Both sides are squared distances, so the limits are squared too; minDist 10 gives 100.
         if (preSqDist >= minDist * minDist && postSqDist <= maxDist * maxDist) {
-            class_3218 serverWorld = (class_3218)pet.method_37908();
-            serverWorld.method_14199(
+            class_3218 serverWorld = (class_3218)pet.method_73183();
+            serverWorld.method_65096(
                     class_2398.field_23114,
                     pet.method_23317(),
                     pet.method_23318() + 0.5D,
@@ -57,7 +57,7 @@ public class FollowOwnerGoalCustom extends class_1350 {
                     30, 0.3D, 0.5D, 0.3D, 0.1D
             );
             // For a random value from 0 to 1, the pitch stays between 0.9 and 1.1.
-            float pitchOffset = 1.0F + (pet.method_6051().method_43057() - 0.5F) * 0.2F;
+            float pitchOffset = 1.0F + (pet.method_59922().method_43057() - 0.5F) * 0.2F;
             serverWorld.method_43128(
                     null,
                     pet.method_23317(),

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's EntityAttribute.
+package net.minecraft;
+
+public record EntityAttribute(String name) {
+}

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's LootContextType.
+package net.minecraft;
+
+public record LootContextType(String name) {
+}

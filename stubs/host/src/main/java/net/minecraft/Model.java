@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's item model template.
+package net.minecraft;
+
+public record Model(String parent) {
+}

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's GameOptions.
+package net.minecraft;
+
+public class class_315 {
+}

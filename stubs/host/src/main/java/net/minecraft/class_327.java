@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's TextRenderer.
+package net.minecraft;
+
+public class class_327 {
+}

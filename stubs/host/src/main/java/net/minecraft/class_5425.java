@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's ServerWorldAccess.
+package net.minecraft;
+
+public interface class_5425 extends class_4538 {
+}

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's ModelPart.
+package net.minecraft;
+
+public class class_630 {
+}
