@@ -3,11 +3,18 @@ package net.obvinex.cozysimprovedwolves;
 import java.nio.file.Path;
 
 import net.fabricmc.loader.impl.Launcher;
+import net.minecraft.class_1268;
+import net.minecraft.class_1799;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.obvinex.cozysimprovedwolves.config.ModConfig;
+import net.obvinex.cozysimprovedwolves.entity.ModEntities;
+import net.obvinex.cozysimprovedwolves.entity.custom.ImprovedWolfEntity;
+import net.obvinex.cozysimprovedwolves.item.ModItems;
 
 /**
  * Starts the game once per test run the way the launcher does, in target/test-game, and puts the
- * settings back to their defaults for each test.
+ * settings back to their defaults for each test; and makes the players and wolves tests play with.
  */
 public final class TestGame {
     public static final Path GAME_DIR = Path.of("target", "test-game");
@@ -18,5 +25,32 @@ public final class TestGame {
     public static void start() {
         Launcher.start(GAME_DIR);
         ModConfig.INSTANCE = new ModConfig();
+    }
+
+    public static class_3222 player(class_3218 world, String name) {
+        class_3222 player = new class_3222(world, name);
+        world.method_8649(player);
+        return player;
+    }
+
+    public static ImprovedWolfEntity wolf(class_3218 world) {
+        ImprovedWolfEntity wolf = new ImprovedWolfEntity(ModEntities.IMPROVED_WOLF, world);
+        world.method_8649(wolf);
+        return wolf;
+    }
+
+    /** A wolf tamed by the owner the way a player tames one: an ancient bone, with a sure roll. */
+    public static ImprovedWolfEntity tamedWolf(class_3218 world, class_3222 owner) {
+        ImprovedWolfEntity wolf = wolf(world);
+        int tameChance = ModConfig.INSTANCE.misc.tameChance;
+        ModConfig.INSTANCE.misc.tameChance = 1;
+        class_1799 held = owner.method_5998(class_1268.MAIN_HAND);
+        owner.setStackInHand(class_1268.MAIN_HAND, new class_1799(ModItems.ANCIENT_BONE));
+        owner.interact(wolf, class_1268.MAIN_HAND);
+        owner.setStackInHand(class_1268.MAIN_HAND, held);
+        ModConfig.INSTANCE.misc.tameChance = tameChance;
+        owner.messages.clear();
+        owner.triggeredCriteria.clear();
+        return wolf;
     }
 }
