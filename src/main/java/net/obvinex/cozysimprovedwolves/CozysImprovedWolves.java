@@ -7,6 +7,7 @@ import net.obvinex.cozysimprovedwolves.entity.ModEntities;
 import net.obvinex.cozysimprovedwolves.event.WolfDamageHandler;
 import net.obvinex.cozysimprovedwolves.event.WolfDeathHandler;
 import net.obvinex.cozysimprovedwolves.event.WolfReplacementHandler;
+import net.obvinex.cozysimprovedwolves.event.WolfSpawnEggHandler;
 import net.obvinex.cozysimprovedwolves.item.ModItems;
 import net.obvinex.cozysimprovedwolves.util.ModLootTableModifiers;
 import net.obvinex.cozysimprovedwolves.util.ModVillagerTrades;
@@ -39,6 +40,7 @@ public class CozysImprovedWolves implements ModInitializer {
         WolfReplacementHandler.init();
         WolfDeathHandler.init();
         WolfDamageHandler.init();
+        WolfSpawnEggHandler.register();
         if(ModConfig.INSTANCE.debug.enableDebugLogging) LOGGER.info("Mod initialized successfully.");
 
         // Register Commands

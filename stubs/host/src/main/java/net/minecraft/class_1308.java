@@ -10,6 +10,8 @@ public class class_1308 extends class_1309 {
     private final LookControl lookControl = new LookControl();
     private final Map<class_7, Float> pathfindingPenalties = new EnumMap<>(class_7.class);
     private class_1309 target;
+    /** The spawn reason the mob was initialised with. */
+    public class_3730 spawnReason;
 
     public class_1308(class_1299<? extends class_1308> type, class_1937 world) {
         super(type, world);
@@ -72,6 +74,7 @@ public class class_1308 extends class_1309 {
     }
 
     public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 entityData) {
+        this.spawnReason = spawnReason;
         return entityData;
     }
 
