@@ -4,6 +4,7 @@ import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import net.fabricmc.loader.api.FabricLoader;
+import net.obvinex.cozysimprovedwolves.client.screen.ModConfigInfoScreen;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_4185;
@@ -15,7 +16,7 @@ public class ModMenuIntegration implements ModMenuApi {
         // Without Cloth Config, show a placeholder screen that explains the requirement.
         // ModConfigScreen::create is reached only when the mod is loaded.
         if (!FabricLoader.getInstance().isModLoaded("cloth-config")) {
-            return MissingClothConfigScreen::new;
+            return ModConfigInfoScreen::new;
         }
         return ModConfigScreen::create;
     }

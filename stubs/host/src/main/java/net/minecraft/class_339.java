@@ -7,6 +7,7 @@ public class class_339 implements Drawable {
     protected int width;
     protected int height;
     protected class_2561 message;
+    protected class_7919 tooltip;
 
     public class_339(int x, int y, int width, int height, class_2561 message) {
         this.x = x;
@@ -18,6 +19,11 @@ public class class_339 implements Drawable {
 
     public class_2561 getMessage() {
         return message;
+    }
+
+    /** setTooltip */
+    public void method_47400(class_7919 tooltip) {
+        this.tooltip = tooltip;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package net.obvinex.cozysimprovedwolves.client.screen;
 
-import com.electronwill.nightconfig.core.UnmodifiableConfig;
-
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,27 +9,26 @@ import java.util.Map;
 import java.util.Objects;
 
 import net.obvinex.cozysimprovedwolves.config.ModConfig;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.OptionInstance;
-import net.minecraft.client.Options;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.EditBox;
-import net.minecraft.client.gui.components.OptionsList;
-import net.minecraft.client.gui.components.StringWidget;
-import net.minecraft.client.gui.components.Tooltip;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.gui.screens.options.OptionsSubScreen;
-import net.minecraft.network.chat.Component;
-import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_315;
+import net.minecraft.class_332;
+import net.minecraft.class_342;
+import net.minecraft.class_353;
+import net.minecraft.class_437;
+import net.minecraft.class_4667;
+import net.minecraft.class_7172;
+import net.minecraft.class_7842;
+import net.minecraft.class_7919;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Settings screen for ModConfig.COMMON_SPEC, grouped into display categories. Boolean toggles
+ * Settings screen for ModConfig.INSTANCE, grouped into display categories. Boolean toggles
  * write to the config as soon as they are clicked. Numeric boxes are only parsed and written when
  * the screen closes.
  */
-public final class ModConfigInfoScreen extends OptionsSubScreen {
+public final class ModConfigInfoScreen extends class_4667 {
     private static final String CONFIG_ROOT = "config.cozys-improved-wolves";
 
     private final List<NumericEditor> numericEditors = new ArrayList<>();
@@ -37,10 +36,10 @@ public final class ModConfigInfoScreen extends OptionsSubScreen {
     private boolean dirty = false;
 
     @Nullable
-    private Component statusMessage;
+    private class_2561 statusMessage;
 
-    public ModConfigInfoScreen(final Screen parent) {
-        super(parent, minecraftOptions(), Component.translatable(CONFIG_ROOT + ".title"));
+    public ModConfigInfoScreen(final class_437 parent) {
+        super(parent, minecraftOptions(), class_2561.method_43471(CONFIG_ROOT + ".title"));
     }
 
     /*
@@ -49,76 +48,78 @@ public final class ModConfigInfoScreen extends OptionsSubScreen {
      * -----------------------------------------
      */
 
-    private static Options minecraftOptions() {
-        return Minecraft.getInstance().options;
+    private static class_315 minecraftOptions() {
+        return class_310.method_1551().field_1690;
     }
 
     @Override
-    protected void addOptions() {
+    protected void method_60325() {
         // There is nothing to fill if the options list was never created.
-        if (this.list == null) {
+        if (this.field_51824 == null) {
             return;
         }
 
-        final Map<String, List<ForgeEntry>> groupedEntries = groupEntries(collectForgeEntries());
+        final Map<String, List<ConfigEntry>> groupedEntries = groupEntries(collectConfigEntries());
 
         // categoryOrder decides both which groups are shown and in what order. A group that
         // groupFor produces but that is missing from categoryOrder is never shown.
         for (final String category : categoryOrder()) {
-            final List<ForgeEntry> entries = groupedEntries.get(category);
+            final List<ConfigEntry> entries = groupedEntries.get(category);
             if (entries == null || entries.isEmpty()) {
                 continue;
             }
 
-            this.list.addHeader(Component.translatable(categoryTranslationKey(category)));
-            for (final ForgeEntry entry : entries) {
-                addEntryWidget(entry, this.list);
+            // The list has no header row in this version: the category name is a label a whole
+            // row wide (two 150-wide widgets and the gap between them).
+            this.field_51824.method_20407(new class_7842(310, 20,
+                    class_2561.method_43471(categoryTranslationKey(category)), this.field_22793), null);
+            for (final ConfigEntry entry : entries) {
+                addEntryWidget(entry, this.field_51824);
             }
         }
 
     }
 
-    private void addEntryWidget(final ForgeEntry entry, final OptionsList list) {
+    private void addEntryWidget(final ConfigEntry entry, final class_353 list) {
         final String optionKey = optionTranslationKey(entry.path());
         final String tooltipKey = optionKey + ".tooltip";
 
-        final Component optionLabel = Component.translatable(optionKey);
-        final Component tooltip = Component.translatable(tooltipKey);
+        final class_2561 optionLabel = class_2561.method_43471(optionKey);
+        final class_2561 tooltip = class_2561.method_43471(tooltipKey);
 
-        if (entry.value() instanceof ForgeConfigSpec.BooleanValue boolValue) {
-            final boolean current = boolValue.get();
-            final var option = OptionInstance.createBoolean(
+        if (entry.field().getType() == boolean.class) {
+            final boolean current = (Boolean) entry.value();
+            final var option = class_7172.method_41751(
                     optionKey,
-                    OptionInstance.cachedConstantTooltip(tooltip),
+                    class_7172.method_42717(tooltip),
                     current,
                     value -> {
-                        boolValue.set(value);
+                        setConfigValueRaw(entry, value);
                         this.markDirty();
                     }
             );
-            list.addBig(option);
+            list.method_20406(option);
             return;
         }
 
-        // Config types other than boolean, int, long and double get no widget.
-        final NumericType numericType = NumericType.from(entry.value());
+        // Config types other than boolean, int, long and float get no widget.
+        final NumericType numericType = NumericType.from(entry.field());
         if (numericType == null) {
             return;
         }
 
-        final StringWidget labelWidget = new StringWidget(150, 20, optionLabel, this.font);
-        labelWidget.setMaxWidth(150);
+        final class_7842 labelWidget = new class_7842(150, 20, optionLabel, this.field_22793);
 
-        final EditBox editBox = new EditBox(this.font, 0, 0, 150, 20, optionLabel);
-        editBox.setTooltip(Tooltip.create(tooltip));
-        editBox.setValue(String.valueOf(entry.value().get()));
+        final class_342 editBox = new class_342(this.field_22793, 0, 0, 150, 20, optionLabel);
+        editBox.method_47400(class_7919.method_47407(tooltip));
+        editBox.method_1852(String.valueOf(entry.value()));
 
         // 任何修改都标记 dirty
-        editBox.setResponder(value -> this.markDirty());
+        editBox.method_1863(value -> this.markDirty());
 
-        // Kept so that onClose can parse this box later.
+        // Kept so that close can parse this box later.
         this.numericEditors.add(new NumericEditor(entry, editBox, numericType));
-        list.addSmall(labelWidget, editBox);
+        list.method_20407(labelWidget, editBox);
     }
 
     /*
@@ -128,30 +129,30 @@ public final class ModConfigInfoScreen extends OptionsSubScreen {
      */
 
     @Override
-    public void onClose() {
+    public void method_25419() {
         // This must run before the dirty check so that edited numbers are included in the save.
         this.applyNumericEditors();
 
         if (this.dirty) {
             // The save happens first, so the reload reads back the values that were just written.
-            ModConfig.COMMON_SPEC.save();
-            ModConfig.reloadFromDisk();
+            ModConfig.save();
+            ModConfig.load();
         }
 
-        super.onClose();
+        super.method_25419();
     }
 
     @Override
-    public void render(final GuiGraphics guiGraphics, final int mouseX, final int mouseY,
+    public void method_25394(final class_332 guiGraphics, final int mouseX, final int mouseY,
                        final float partialTick) {
-        super.render(guiGraphics, mouseX, mouseY, partialTick);
+        super.method_25394(guiGraphics, mouseX, mouseY, partialTick);
 
         if (this.statusMessage != null) {
-            guiGraphics.drawCenteredString(
-                    this.font,
+            guiGraphics.method_27534(
+                    this.field_22793,
                     this.statusMessage,
-                    this.width / 2,
-                    this.height - 44,
+                    this.field_22789 / 2,
+                    this.field_22790 - 44,
                     0xFF5555
             );
         }
@@ -165,24 +166,23 @@ public final class ModConfigInfoScreen extends OptionsSubScreen {
     private void applyNumericEditors() {
         this.statusMessage = null;
         for (final NumericEditor editor : this.numericEditors) {
-            final String raw = editor.editBox().getValue().trim();
+            final String raw = editor.editBox().method_1882().trim();
             try {
-                final Object parsed = editor.type().parse(raw, editor.entry().value());
+                final Object parsed = editor.type().parse(raw, editor.entry());
                 if (parsed == null) {
                     continue;
                 }
 
-                final var configValue = editor.entry().value();
-                final var currentValue = configValue.get();
-                // parse gives the same boxed type as the value's own getter, so Objects.equals
-                // compares like with like. For DOUBLE, typing "1" becomes 1.0.
+                final var currentValue = editor.entry().value();
+                // parse gives the same boxed type as reading the field, so Objects.equals
+                // compares like with like. For FLOAT, typing "1" becomes 1.0.
                 if (!Objects.equals(currentValue, parsed)) {
-                    setConfigValueRaw(editor.entry().value(), parsed);
+                    setConfigValueRaw(editor.entry(), parsed);
                     this.markDirty();
                 }
             } catch (final NumberFormatException ex) {
-                this.statusMessage = Component.translatable(CONFIG_ROOT + ".invalid_value",
-                        Component.translatable(optionTranslationKey(editor.entry().path())));
+                this.statusMessage = class_2561.method_43469(CONFIG_ROOT + ".invalid_value",
+                        class_2561.method_43471(optionTranslationKey(editor.entry().path())));
             }
         }
     }
@@ -192,12 +192,15 @@ public final class ModConfigInfoScreen extends OptionsSubScreen {
     }
 
     /**
-     * A raw cast is needed because a ConfigValue<?> cannot accept an Object. The parsed type
-     * matches because NumericType.from chose it from the value's class.
+     * Field.set unboxes the value into the primitive field. Its type matches because the widget,
+     * and for a box NumericType.from, was chosen from the field's type.
      */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static void setConfigValueRaw(final ForgeConfigSpec.ConfigValue<?> value, final Object parsed) {
-        ((ForgeConfigSpec.ConfigValue) value).set(parsed);
+    private static void setConfigValueRaw(final ConfigEntry entry, final Object parsed) {
+        try {
+            entry.field().set(entry.section(), parsed);
+        } catch (final IllegalAccessException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 
     /*
@@ -206,81 +209,108 @@ public final class ModConfigInfoScreen extends OptionsSubScreen {
      * -----------------------------------------
      */
 
-    private record ForgeEntry(List<String> path, ForgeConfigSpec.ConfigValue<?> value) {
+    /**
+     * One setting: its path [section, setting], the section object of ModConfig.INSTANCE it is read
+     * from and written to, that section in a fresh ModConfig (the defaults), and its field.
+     */
+    private record ConfigEntry(List<String> path, Object section, Object defaults, Field field) {
+        Object value() {
+            return read(this.field, this.section);
+        }
+
+        Object defaultValue() {
+            return read(this.field, this.defaults);
+        }
     }
 
-    private record NumericEditor(ForgeEntry entry, EditBox editBox, NumericType type) {
+    private record NumericEditor(ConfigEntry entry, class_342 editBox, NumericType type) {
     }
 
     private enum NumericType {
         INT,
         LONG,
-        DOUBLE;
+        FLOAT;
 
         @Nullable
-        static NumericType from(final ForgeConfigSpec.ConfigValue<?> value) {
-            if (value instanceof ForgeConfigSpec.IntValue) {
+        static NumericType from(final Field field) {
+            if (field.getType() == int.class) {
                 return INT;
             }
-            if (value instanceof ForgeConfigSpec.LongValue) {
+            if (field.getType() == long.class) {
                 return LONG;
             }
-            if (value instanceof ForgeConfigSpec.DoubleValue) {
-                return DOUBLE;
+            if (field.getType() == float.class) {
+                return FLOAT;
             }
             return null;
         }
 
         @Nullable
-        Object parse(final String raw, final ForgeConfigSpec.ConfigValue<?> value) {
-            // An empty box means "use the default". This is also the only path that can return
-            // null, when the value has no default.
+        Object parse(final String raw, final ConfigEntry entry) {
+            // An empty box means "use the default", the value a fresh ModConfig holds.
             if (raw.isEmpty()) {
-                return value.getDefault();
+                return entry.defaultValue();
             }
 
             return switch (this) {
-                // The parse methods throw NumberFormatException for text that is out of their
+                // parseInt and parseLong throw NumberFormatException for text that is out of their
                 // range as well as for non-numbers. For example, "3000000000" fails for INT.
+                // parseFloat throws only for non-numbers; out of its range it gives Infinity or 0.
                 case INT -> Integer.parseInt(raw);
                 case LONG -> Long.parseLong(raw);
-                case DOUBLE -> Double.parseDouble(raw);
+                case FLOAT -> Float.parseFloat(raw);
             };
         }
     }
 
-    private static List<ForgeEntry> collectForgeEntries() {
-        final List<ForgeConfigSpec.ConfigValue<?>> values = new ArrayList<>();
-        collectConfigValues(ModConfig.COMMON_SPEC.getValues(), values);
+    private static List<ConfigEntry> collectConfigEntries() {
+        final ModConfig defaults = new ModConfig();
 
-        final List<ForgeEntry> entries = new ArrayList<>();
-        for (final ForgeConfigSpec.ConfigValue<?> value : values) {
-            final List<String> path = value.getPath();
-            // groupFor reads path.get(1), so values sitting directly at the root, with fewer than
-            // two path segments, are skipped here.
-            if (path.size() < 2) {
+        final List<ConfigEntry> entries = new ArrayList<>();
+        for (final Field sectionField : collectConfigValues(ModConfig.class)) {
+            // groupFor reads path.get(1), so settings sitting directly at the root, such as
+            // configVersion, are no section and are skipped here.
+            if (sectionField.getType().isPrimitive()) {
                 continue;
             }
-            entries.add(new ForgeEntry(path, value));
+            final Object section = read(sectionField, ModConfig.INSTANCE);
+            final Object defaultSection = read(sectionField, defaults);
+            for (final Field field : collectConfigValues(sectionField.getType())) {
+                entries.add(new ConfigEntry(List.of(sectionField.getName(), field.getName()),
+                        section, defaultSection, field));
+            }
         }
         return entries;
     }
 
-    private static void collectConfigValues(final UnmodifiableConfig config, final List<ForgeConfigSpec.ConfigValue<?>> out) {
-        for (final UnmodifiableConfig.Entry entry : config.entrySet()) {
-            final Object value = entry.getValue();
-            if (value instanceof ForgeConfigSpec.ConfigValue<?> configValue) {
-                out.add(configValue);
-            } else if (value instanceof UnmodifiableConfig inner) {
-                collectConfigValues(inner, out);
+    /**
+     * The public instance fields of a class, in the order they are declared: the order the JVM
+     * gives them in, which getDeclaredFields does not promise. categoryOrder fixes the order of
+     * the groups either way.
+     */
+    private static List<Field> collectConfigValues(final Class<?> type) {
+        final List<Field> out = new ArrayList<>();
+        for (final Field field : type.getDeclaredFields()) {
+            final int modifiers = field.getModifiers();
+            if (Modifier.isPublic(modifiers) && !Modifier.isStatic(modifiers)) {
+                out.add(field);
             }
+        }
+        return out;
+    }
+
+    private static Object read(final Field field, final Object owner) {
+        try {
+            return field.get(owner);
+        } catch (final IllegalAccessException ex) {
+            throw new IllegalStateException(ex);
         }
     }
 
-    private static Map<String, List<ForgeEntry>> groupEntries(final List<ForgeEntry> entries) {
+    private static Map<String, List<ConfigEntry>> groupEntries(final List<ConfigEntry> entries) {
         // LinkedHashMap keeps the entries in each group in the order they were collected.
-        final Map<String, List<ForgeEntry>> grouped = new LinkedHashMap<>();
-        for (final ForgeEntry entry : entries) {
+        final Map<String, List<ConfigEntry>> grouped = new LinkedHashMap<>();
+        for (final ConfigEntry entry : entries) {
             final String category = groupFor(entry.path());
             grouped.computeIfAbsent(category, key -> new ArrayList<>()).add(entry);
         }
@@ -325,7 +355,7 @@ public final class ModConfigInfoScreen extends OptionsSubScreen {
                 "behavior",
                 "wolfStats",
                 "trading",
-                "notifications",
+                "notifs",
                 "misc",
                 "debug"
         );
@@ -335,22 +365,19 @@ public final class ModConfigInfoScreen extends OptionsSubScreen {
         return switch (category) {
             // The camelCase category name maps to a snake_case key segment.
             case "wolfStats" -> CONFIG_ROOT + ".category.wolf_stats";
-            case "notifications" -> CONFIG_ROOT + ".category.notifications";
+            // The notifs section is shown under the "notifications" category.
+            case "notifs" -> CONFIG_ROOT + ".category.notifications";
             default -> CONFIG_ROOT + ".category." + category;
         };
     }
 
     /**
-     * For example, ["notifications","x"] becomes "config.cozys-improved-wolves.option.notifs.x".
+     * For example, ["notifs","x"] becomes "config.cozys-improved-wolves.option.notifs.x".
      */
     private static String optionTranslationKey(final List<String> path) {
         if (path.isEmpty()) {
             return CONFIG_ROOT + ".option";
         }
-        final List<String> normalized = new ArrayList<>(path);
-        if ("notifications".equals(normalized.get(0))) {
-            normalized.set(0, "notifs");
-        }
-        return CONFIG_ROOT + ".option." + String.join(".", normalized);
+        return CONFIG_ROOT + ".option." + String.join(".", path);
     }
 }
