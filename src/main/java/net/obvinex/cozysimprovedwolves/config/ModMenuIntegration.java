@@ -4,6 +4,7 @@ import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import net.fabricmc.loader.api.FabricLoader;
+import net.obvinex.cozysimprovedwolves.client.screen.ModConfigInfoScreen;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_4185;
@@ -12,10 +13,10 @@ import net.minecraft.class_437;
 public class ModMenuIntegration implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        // Without Cloth Config, show a placeholder screen that explains the requirement.
+        // Without Cloth Config, show the mod's own settings screen, ModConfigInfoScreen.
         // ModConfigScreen::create is reached only when the mod is loaded.
         if (!FabricLoader.getInstance().isModLoaded("cloth-config")) {
-            return MissingClothConfigScreen::new;
+            return ModConfigInfoScreen::new;
         }
         return ModConfigScreen::create;
     }
