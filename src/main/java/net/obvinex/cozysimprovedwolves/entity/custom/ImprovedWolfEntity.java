@@ -192,6 +192,7 @@ public class ImprovedWolfEntity extends class_1493 {
         setWolfWander(nbt.method_10583("Wander").get());
         Objects.requireNonNull(method_5996(class_5134.field_23716)).method_6192(nbt.method_10583("MaxHealth").get());
         Objects.requireNonNull(method_5996(class_5134.field_23719)).method_6192(nbt.method_10583("Speed").get());
+        Objects.requireNonNull(method_5996(class_5134.field_23721)).method_6192(nbt.method_10583("Attack").get());
         method_6033(nbt.method_10583("MaxHealth").get());
         setDeathCount(nbt.method_10550("Deaths").get());
         setKillCount(nbt.method_10550("KillCount").get());
