@@ -251,6 +251,9 @@ public class ImprovedWolfEntity extends class_1493 {
             return;
         }
         setWolfInfoFromView(view);
+        // Goals are not saved, so the loaded stats rebuild both follow goals.
+        updateFollowOwnerGoal(getWolfWander(), getWolfSpeed());
+        updateFollowFoodHoldingOwnerGoal();
     }
     /**
      * DATA_MISSING_SENTINEL and -1 separate an absent key from a stored value. A stored negative
