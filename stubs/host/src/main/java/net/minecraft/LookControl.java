@@ -7,8 +7,4 @@ public class LookControl {
     public void method_6226(class_1297 entity, float maxYawChange, float maxPitchChange) {
         this.lookTarget = entity;
     }
-
-    public class_1297 getLookTarget() {
-        return lookTarget;
-    }
 }

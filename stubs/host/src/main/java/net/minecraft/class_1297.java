@@ -124,10 +124,6 @@ public class class_1297 {
         world.removeEntity(this);
     }
 
-    public boolean isRemoved() {
-        return removed;
-    }
-
     public void method_5665(class_2561 name) {
         this.customName = name;
     }
@@ -142,10 +138,6 @@ public class class_1297 {
 
     public void method_5880(boolean visible) {
         this.customNameVisible = visible;
-    }
-
-    public boolean isCustomNameVisible() {
-        return customNameVisible;
     }
 
     public boolean method_5733() {

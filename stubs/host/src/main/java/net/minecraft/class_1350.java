@@ -28,10 +28,6 @@ public class class_1350 extends class_1352 {
         return minDistance;
     }
 
-    public float getMaxDistance() {
-        return maxDistance;
-    }
-
     private boolean cannotFollow() {
         return tameable.method_24345() || tameable.method_5765() || tameable.method_5934();
     }

@@ -25,10 +25,6 @@ public class class_1792 implements class_1935 {
         return settings.maxDamage;
     }
 
-    public class_1814 getRarity() {
-        return settings.rarity;
-    }
-
     public class_2561 method_63680() {
         class_2960 id = settings.key.method_29177();
         return class_2561.method_43471("item." + id.namespace() + "." + id.path());

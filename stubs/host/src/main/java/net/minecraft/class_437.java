@@ -21,10 +21,6 @@ public class class_437 implements Drawable {
         this.field_22785 = title;
     }
 
-    public class_2561 getTitle() {
-        return field_22785;
-    }
-
     public List<Drawable> children() {
         return children;
     }

@@ -2,7 +2,6 @@
 package me.shedaniel.clothconfig2.api;
 
 import java.util.List;
-import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Consumer;
 
@@ -10,15 +9,13 @@ import net.minecraft.class_2561;
 
 public abstract class AbstractConfigListEntry<T> {
     private final class_2561 fieldName;
-    private final T originalValue;
     private final T defaultValue;
     private final List<class_2561> tooltip;
     private final Consumer<T> saveConsumer;
 
-    protected AbstractConfigListEntry(class_2561 fieldName, T originalValue, T defaultValue,
+    protected AbstractConfigListEntry(class_2561 fieldName, T defaultValue,
                                       List<class_2561> tooltip, Consumer<T> saveConsumer) {
         this.fieldName = fieldName;
-        this.originalValue = originalValue;
         this.defaultValue = defaultValue;
         this.tooltip = List.copyOf(tooltip);
         this.saveConsumer = saveConsumer;
@@ -35,21 +32,9 @@ public abstract class AbstractConfigListEntry<T> {
     /** Sets the value as if the player had entered it. */
     public abstract void setValue(T value);
 
-    /** The value the entry started with. */
-    public T getOriginalValue() {
-        return originalValue;
-    }
-
     /** The reset-to-default value, empty if the builder set none. */
     public Optional<T> getDefaultValue() {
         return Optional.ofNullable(defaultValue);
-    }
-
-    /** As the reset button: sets the value to the default, if there is one. */
-    public void resetToDefault() {
-        if (defaultValue != null) {
-            setValue(defaultValue);
-        }
     }
 
     public List<class_2561> getTooltip() {
@@ -61,11 +46,6 @@ public abstract class AbstractConfigListEntry<T> {
 
     public boolean isValid() {
         return getError().isEmpty();
-    }
-
-    /** True if the value differs from the one the entry started with. */
-    public boolean isEdited() {
-        return !Objects.equals(getValue(), originalValue);
     }
 
     /** Hands the current value to the save consumer (if any). The screen calls this only when every entry is valid. */

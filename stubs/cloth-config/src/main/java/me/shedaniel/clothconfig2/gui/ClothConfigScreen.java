@@ -13,19 +13,12 @@ public final class ClothConfigScreen extends class_437 {
     private final class_437 parent;
     private final List<ConfigCategory> categories;
     private final Runnable savingRunnable;
-    private class_4185 saveButton;
-    private class_4185 cancelButton;
 
     public ClothConfigScreen(class_437 parent, class_2561 title, List<ConfigCategory> categories, Runnable savingRunnable) {
         super(title);
         this.parent = parent;
         this.categories = List.copyOf(categories);
         this.savingRunnable = savingRunnable;
-    }
-
-    /** The screen shown again after Save or Cancel (may be null). */
-    public class_437 getParentScreen() {
-        return parent;
     }
 
     /** The categories (tabs) in creation order; each has its name and its entries in order. */
@@ -41,11 +34,6 @@ public final class ClothConfigScreen extends class_437 {
     /** True if some entry holds input that cannot be saved (Save then does nothing). */
     public boolean hasErrors() {
         return getEntries().stream().anyMatch(entry -> !entry.isValid());
-    }
-
-    /** True if some entry's value differs from the one it started with. */
-    public boolean isEdited() {
-        return getEntries().stream().anyMatch(AbstractConfigListEntry::isEdited);
     }
 
     /**
@@ -77,23 +65,13 @@ public final class ClothConfigScreen extends class_437 {
         }
     }
 
-    /** The Save button, once the screen has been opened (init), else null. */
-    public class_4185 getSaveButton() {
-        return saveButton;
-    }
-
-    /** The Cancel button, once the screen has been opened (init), else null. */
-    public class_4185 getCancelButton() {
-        return cancelButton;
-    }
-
     /** init: adds the Cancel and Save buttons at the bottom. */
     @Override
     protected void method_25426() {
         int y = field_22790 - 26;
-        cancelButton = method_37063(class_4185.method_46430(class_2561.method_43471("gui.cancel"), button -> method_25419())
+        method_37063(class_4185.method_46430(class_2561.method_43471("gui.cancel"), button -> method_25419())
                 .method_46434(field_22789 / 2 - 154, y, 150, 20).method_46431());
-        saveButton = method_37063(class_4185.method_46430(class_2561.method_43471("text.cloth-config.save_and_done"), button -> save())
+        method_37063(class_4185.method_46430(class_2561.method_43471("text.cloth-config.save_and_done"), button -> save())
                 .method_46434(field_22789 / 2 + 4, y, 150, 20).method_46431());
     }
 }

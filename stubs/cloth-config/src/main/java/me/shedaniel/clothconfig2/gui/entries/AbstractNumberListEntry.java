@@ -17,7 +17,7 @@ public abstract class AbstractNumberListEntry<T extends Number> extends Abstract
 
     protected AbstractNumberListEntry(class_2561 fieldName, T value, T defaultValue, List<class_2561> tooltip,
                                       Consumer<T> saveConsumer, T min, T max) {
-        super(fieldName, value, defaultValue, tooltip, saveConsumer);
+        super(fieldName, defaultValue, tooltip, saveConsumer);
         this.min = min;
         this.max = max;
         this.lastParsed = value;
@@ -27,17 +27,8 @@ public abstract class AbstractNumberListEntry<T extends Number> extends Abstract
     /** The number the text reads as, or null if it does not read as one of this entry's numbers. */
     protected abstract T parse(String text);
 
-    public T getMin() {
-        return min;
-    }
-
     public T getMax() {
         return max;
-    }
-
-    /** The text in the field. */
-    public String getText() {
-        return text;
     }
 
     /** As the player typing into the field: replaces its whole text. Text that does not parse or lies outside min..max makes the entry invalid. */

@@ -14,7 +14,7 @@ public final class BooleanListEntry extends AbstractConfigListEntry<Boolean> {
 
     public BooleanListEntry(class_2561 fieldName, Boolean value, Boolean defaultValue,
                             List<class_2561> tooltip, Consumer<Boolean> saveConsumer) {
-        super(fieldName, value, defaultValue, tooltip, saveConsumer);
+        super(fieldName, defaultValue, tooltip, saveConsumer);
         this.value = value;
     }
 

@@ -9,8 +9,4 @@ public class FabricDataOutput {
     public FabricDataOutput(Path path) {
         this.path = path;
     }
-
-    public Path getPath() {
-        return path;
-    }
 }
