@@ -47,10 +47,6 @@ public class class_1493 extends class_1321 {
         return angerTime > 0;
     }
 
-    public void setAngerTime(int angerTime) {
-        this.angerTime = angerTime;
-    }
-
     @Override
     public class_3414 method_5994() {
         return class_3417.ENTITY_WOLF_AMBIENT;
