@@ -118,7 +118,9 @@ class KillsGiftsDeathTest {
 
     /** A text as its key (or literal) and siblings, then its arguments in brackets. */
     private static String show(class_2561 text) {
-        return text.getString() + (text.args().length == 0 ? "" : Arrays.stream(text.args())
+        String own = text.key() == null ? text.getString()
+                : text.key() + text.siblings().stream().map(class_2561::getString).collect(Collectors.joining());
+        return own + (text.args().length == 0 ? "" : Arrays.stream(text.args())
                 .map(a -> a instanceof class_2561 t ? t.getString() : String.valueOf(a)).collect(Collectors.joining(",", "(", ")")));
     }
 
@@ -290,6 +292,7 @@ class KillsGiftsDeathTest {
         assertTrue(world.particles.stream().anyMatch(p -> p.type() == class_2398.field_23114 && p.count() == 30));
         assertEquals(2, world.sounds.stream().filter(s -> s.sound() == class_3417.field_23060.comp_349()).count());
         assertEquals(N + "wolf_revived(Rex)", messages(owner).get(0));
+        assertEquals("Rex has come back to your side!", owner.messages.get(0).text().getString());
         assertTrue(owner.method_6047().method_7960());
         assertTrue(owner.triggeredCriteria.contains(ModCriteria.WOLF_RESPAWN));
     }

@@ -254,7 +254,7 @@ class SettingsAndContentTest {
 
     static <E extends AbstractConfigListEntry<?>> E entry(ClothConfigScreen screen, String option, Class<E> type) {
         return type.cast(screen.getEntries().stream()
-                .filter(entry -> entry.getFieldName().getString().equals(OPTION + option)).findFirst().orElseThrow());
+                .filter(entry -> entry.getFieldName().key().equals(OPTION + option)).findFirst().orElseThrow());
     }
 
     static class_437 modList() {
@@ -268,7 +268,7 @@ class SettingsAndContentTest {
         ClothConfigScreen screen = openSettingsScreen(parent);
 
         assertEquals(List.of("audio", "gender", "revive", "taming", "behavior", "wolf_stats", "trading", "notifications", "misc", "debug"),
-                screen.getCategories().stream().map(category -> category.getCategoryKey().getString()
+                screen.getCategories().stream().map(category -> category.getCategoryKey().key()
                         .replace("config.cozys-improved-wolves.category.", "")).toList());
         entry(screen, "behavior.enableTeleportSound", BooleanListEntry.class).toggle();
         entry(screen, "misc.tameChance", IntegerListEntry.class).setText("50");
@@ -308,7 +308,7 @@ class SettingsAndContentTest {
 
         Map<String, Double> edited = new HashMap<>();
         for (AbstractConfigListEntry<?> entry : screen.getEntries()) {
-            String option = entry.getFieldName().getString().replace(OPTION, "");
+            String option = entry.getFieldName().key().replace(OPTION, "");
             Field[] setting = settings.get(option);
             assertEquals(OPTION + option + ".tooltip", ((class_5250) entry.getTooltip().get(0)).key());
             assertEquals(number(setting, ModConfig.INSTANCE), number(entry.getValue()), option);

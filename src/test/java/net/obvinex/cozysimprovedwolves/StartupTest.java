@@ -5,9 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.StreamSupport;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.fabricmc.loader.impl.Launcher;
 import net.minecraft.class_1299;
@@ -40,5 +48,31 @@ class StartupTest {
         class_1493 wolf = class_1299.WOLF.create(new class_3218());
         ((WolfEntityAccessor) wolf).setCollarColorInvoked(class_1767.BLUE);
         assertEquals(class_1767.BLUE, wolf.method_6713());
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        return JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+    }
+
+    @Test
+    void dataGenerationWritesTheModelsTheGiftTableAndTheAdvancements(@TempDir Path output) throws IOException {
+        Launcher.generateData(output);
+
+        JsonObject model = read(output.resolve("assets/cozys-improved-wolves/models/item/wolf_collar.json"));
+        assertEquals("minecraft:item/generated", model.get("parent").getAsString());
+        assertNotNull(getClass().getResource("/assets/cozys-improved-wolves/textures/item/wolf_collar.png"));
+
+        JsonObject gift = read(output.resolve("data/cozys-improved-wolves/loot_table/gameplay/wolf_gift.json"));
+        JsonArray entries = gift.getAsJsonArray("pools").get(0).getAsJsonObject().getAsJsonArray("entries");
+        assertEquals(14, entries.size());
+        assertEquals(46, StreamSupport.stream(entries.spliterator(), false)
+                .mapToInt(entry -> entry.getAsJsonObject().get("weight").getAsInt()).sum());
+
+        JsonObject breed = read(output.resolve("data/cozys-improved-wolves/advancement/breed_improved_wolves.json"));
+        assertEquals("cozys-improved-wolves:tame_both_genders", breed.get("parent").getAsString());
+        assertEquals("advancement.cozys-improved-wolves.title.breed_tamed_wolves",
+                breed.getAsJsonObject("display").getAsJsonObject("title").get("translate").getAsString());
+        assertEquals("cozys-improved-wolves:breed_two_tamed_wolves",
+                breed.getAsJsonObject("criteria").getAsJsonObject("breed_improved_wolves").get("trigger").getAsString());
     }
 }

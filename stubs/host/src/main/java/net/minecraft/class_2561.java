@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.List;
 
 public interface class_2561 {
-    /** Literal text, or the translation key for translatable text (no language is loaded), then the siblings. */
+    /** Literal text, or the English line of the key with its arguments (the key when no line has it), then the siblings. */
     String getString();
 
     class_5250 method_27661();

@@ -20,7 +20,8 @@ public class class_5250 implements class_2561 {
 
     @Override
     public String getString() {
-        StringBuilder text = new StringBuilder(literal != null ? literal : key);
+        StringBuilder text = new StringBuilder(literal != null ? literal : String.format(Language.get(key),
+                Arrays.stream(args).map(arg -> arg instanceof class_2561 argText ? argText.getString() : arg).toArray()));
         siblings.forEach(sibling -> text.append(sibling.getString()));
         return text.toString();
     }

@@ -19,6 +19,14 @@ public class class_77 extends class_79 {
         return item;
     }
 
+    public int getWeight() {
+        return weight;
+    }
+
+    public List<LootFunction> getFunctions() {
+        return functions;
+    }
+
     public static Builder method_411(class_1935 item) {
         return new Builder(item.asItem());
     }

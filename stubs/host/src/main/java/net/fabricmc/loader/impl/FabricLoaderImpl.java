@@ -54,6 +54,15 @@ public final class FabricLoaderImpl implements FabricLoader {
         return dir;
     }
 
+    /** The ids of the mods found on the class path. */
+    public List<String> getModIds() {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject mod : mods()) {
+            ids.add(mod.get("id").getAsString());
+        }
+        return ids;
+    }
+
     @Override
     public boolean isModLoaded(String id) {
         for (JsonObject mod : mods()) {

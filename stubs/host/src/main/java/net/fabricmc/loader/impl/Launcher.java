@@ -1,5 +1,6 @@
 // Stand-in of Fabric Loader's launcher: starts the mods (main and client entrypoints), builds the command
-// dispatcher, and in main() runs console commands read from standard input.
+// dispatcher, and in main() runs console commands read from standard input; or, started for data generation,
+// runs the fabric-datagen entrypoints and their providers instead.
 package net.fabricmc.loader.impl;
 
 import java.io.BufferedReader;
@@ -13,6 +14,8 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.class_2168;
 import net.minecraft.class_2561;
@@ -49,9 +52,29 @@ public final class Launcher {
         return dispatcher;
     }
 
-    /** Game dir = args[0] (default "run"); then runs each line of standard input as a console command. */
+    /** Writes what the fabric-datagen entrypoints' providers generate under the output folder. */
+    public static void generateData(Path outputFolder) throws IOException {
+        FabricDataGenerator generator = new FabricDataGenerator(outputFolder);
+        for (DataGeneratorEntrypoint entrypoint : FabricLoaderImpl.INSTANCE.getEntrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
+            entrypoint.onInitializeDataGenerator(generator);
+        }
+        generator.run();
+        System.err.println("[Launcher] Data generated in " + outputFolder.toAbsolutePath());
+    }
+
+    /**
+     * Game dir = args[0] (default "run"); with -Dfabric-api.datagen.output-dir=<folder> it generates data there,
+     * else it starts the game and runs each line of standard input as a console command.
+     */
     public static void main(String[] args) throws IOException {
-        start(Path.of(args.length > 0 ? args[0] : "run"));
+        Path gameDir = Path.of(args.length > 0 ? args[0] : "run");
+        String datagenOutput = System.getProperty("fabric-api.datagen.output-dir", "");
+        if (!datagenOutput.isEmpty()) {
+            FabricLoaderImpl.setGameDir(gameDir);
+            generateData(Path.of(datagenOutput));
+            return;
+        }
+        start(gameDir);
         class_2168 source = new class_2168("Server", 4);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;

@@ -9,4 +9,8 @@ public class FabricDataOutput {
     public FabricDataOutput(Path path) {
         this.path = path;
     }
+
+    public Path getOutputFolder() {
+        return path;
+    }
 }
