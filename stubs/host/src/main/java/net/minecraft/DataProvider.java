@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -9,11 +10,15 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 
 public interface DataProvider {
-    void run(Path output) throws IOException;
+    void run(Path output);
 
-    static void writeJson(Path file, JsonElement json) throws IOException {
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(json) + "\n");
+    static void writeJson(Path file, JsonElement json) {
+        try {
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(json) + "\n");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static String id(class_1935 item) {

@@ -53,7 +53,7 @@ public final class Launcher {
     }
 
     /** Writes what the fabric-datagen entrypoints' providers generate under the output folder. */
-    public static void generateData(Path outputFolder) throws IOException {
+    public static void generateData(Path outputFolder) {
         FabricDataGenerator generator = new FabricDataGenerator(outputFolder);
         for (DataGeneratorEntrypoint entrypoint : FabricLoaderImpl.INSTANCE.getEntrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
             entrypoint.onInitializeDataGenerator(generator);

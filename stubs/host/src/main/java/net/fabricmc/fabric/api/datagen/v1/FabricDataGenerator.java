@@ -2,7 +2,6 @@
 // the output folder.
 package net.fabricmc.fabric.api.datagen.v1;
 
-import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ public class FabricDataGenerator {
         return new Pack();
     }
 
-    public void run() throws IOException {
+    public void run() {
         for (DataProvider provider : providers) {
             provider.run(output.getOutputFolder());
         }

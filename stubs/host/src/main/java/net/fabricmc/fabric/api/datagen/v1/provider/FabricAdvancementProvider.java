@@ -2,8 +2,6 @@
 // display and criteria, under data/<namespace>/advancement/.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Path;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
@@ -61,11 +59,7 @@ public abstract class FabricAdvancementProvider implements DataProvider {
                 criteria.add(criterion.getKey(), criterion(criterion.getValue()));
             }
             json.add("criteria", criteria);
-            try {
-                DataProvider.writeJson(output.resolve("data/" + entry.id().namespace() + "/advancement/" + entry.id().path() + ".json"), json);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            DataProvider.writeJson(output.resolve("data/" + entry.id().namespace() + "/advancement/" + entry.id().path() + ".json"), json);
         });
     }
 

@@ -2,8 +2,6 @@
 // pools, weighted entries and their functions, under data/<namespace>/loot_table/.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BiConsumer;
@@ -56,11 +54,7 @@ public abstract class SimpleFabricLootTableProvider implements DataProvider {
                 pools.add(poolJson);
             }
             table.add("pools", pools);
-            try {
-                DataProvider.writeJson(output.resolve("data/" + id.namespace() + "/loot_table/" + id.path() + ".json"), table);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            DataProvider.writeJson(output.resolve("data/" + id.namespace() + "/loot_table/" + id.path() + ".json"), table);
         });
     }
 

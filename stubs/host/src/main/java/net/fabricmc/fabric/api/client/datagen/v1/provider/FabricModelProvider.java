@@ -2,7 +2,6 @@
 // generator was given.
 package net.fabricmc.fabric.api.client.datagen.v1.provider;
 
-import java.io.IOException;
 import java.nio.file.Path;
 import java.util.Map;
 
@@ -25,7 +24,7 @@ public abstract class FabricModelProvider implements DataProvider {
     public abstract void generateItemModels(class_4915 itemModelGenerator);
 
     @Override
-    public void run(Path output) throws IOException {
+    public void run(Path output) {
         generateBlockStateModels(new class_4910());
         class_4915 items = new class_4915();
         generateItemModels(items);
