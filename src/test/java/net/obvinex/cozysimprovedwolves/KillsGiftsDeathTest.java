@@ -118,9 +118,7 @@ class KillsGiftsDeathTest {
 
     /** A text as its key (or literal) and siblings, then its arguments in brackets. */
     private static String show(class_2561 text) {
-        String own = text.key() == null ? text.getString()
-                : text.key() + text.siblings().stream().map(class_2561::getString).collect(Collectors.joining());
-        return own + (text.args().length == 0 ? "" : Arrays.stream(text.args())
+        return TestGame.keyed(text) + (text.args().length == 0 ? "" : Arrays.stream(text.args())
                 .map(a -> a instanceof class_2561 t ? t.getString() : String.valueOf(a)).collect(Collectors.joining(",", "(", ")")));
     }
 

@@ -10,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -70,11 +69,6 @@ class LivingWithAWolfTest {
         return player.messages.get(player.messages.size() - 1).text();
     }
 
-    /** A text's key and siblings, as the player sees them in any language. */
-    private static String keyed(class_2561 text) {
-        return text.key() + text.siblings().stream().map(class_2561::getString).collect(Collectors.joining());
-    }
-
     private static boolean in(String key, String[]... groups) {
         return Arrays.stream(groups).flatMap(Arrays::stream).anyMatch(k -> k.equals(key));
     }
@@ -108,8 +102,8 @@ class LivingWithAWolfTest {
             assertSame(class_1269.field_5812, use(stranger, wolf, class_1799.empty()));
         }
 
-        assertEquals("interaction.cozys-improved-wolves.progress■■□", keyed(stranger.messages.get(1).text()));
-        assertEquals("interaction.cozys-improved-wolves.progress■■■", keyed(stranger.messages.get(2).text()));
+        assertEquals("interaction.cozys-improved-wolves.progress■■□", TestGame.keyed(stranger.messages.get(1).text()));
+        assertEquals("interaction.cozys-improved-wolves.progress■■■", TestGame.keyed(stranger.messages.get(2).text()));
         assertTrue(in(last(stranger).key(), Interactions.WOLF_INTERACTIONS));
         assertTrue(in(last(owner).key(), Interactions.WOLF_NON_OWNER_INTERACTIONS));
         assertEquals("Bob", ((class_2561) last(owner).args()[0]).getString());
@@ -125,10 +119,10 @@ class LivingWithAWolfTest {
         use(owner, wolf, class_1799.empty());
         world.setTime(100);
         use(owner, wolf, class_1799.empty());
-        assertEquals("interaction.cozys-improved-wolves.progress■■□", keyed(last(owner)));
+        assertEquals("interaction.cozys-improved-wolves.progress■■□", TestGame.keyed(last(owner)));
         world.setTime(201);
         use(owner, wolf, class_1799.empty());
-        assertEquals("interaction.cozys-improved-wolves.progress■□□", keyed(last(owner)));
+        assertEquals("interaction.cozys-improved-wolves.progress■□□", TestGame.keyed(last(owner)));
 
         world.setTime(220);
         use(owner, wolf, class_1799.empty());

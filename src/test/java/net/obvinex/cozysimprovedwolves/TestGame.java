@@ -1,10 +1,12 @@
 package net.obvinex.cozysimprovedwolves;
 
 import java.nio.file.Path;
+import java.util.stream.Collectors;
 
 import net.fabricmc.loader.impl.Launcher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
+import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.obvinex.cozysimprovedwolves.config.ModConfig;
@@ -25,6 +27,12 @@ public final class TestGame {
     public static void start() {
         Launcher.start(GAME_DIR);
         ModConfig.INSTANCE = new ModConfig();
+    }
+
+    /** A text as its key (or literal) and siblings, as the player sees them in any language. */
+    public static String keyed(class_2561 text) {
+        return text.key() == null ? text.getString()
+                : text.key() + text.siblings().stream().map(class_2561::getString).collect(Collectors.joining());
     }
 
     public static class_3222 player(class_3218 world, String name) {
