@@ -143,6 +143,9 @@ class LivingWithAWolfTest {
 
         assertEquals("♥♥♡♡♡", last(owner).getString());
         assertEquals(1, beef.method_7947());
+
+        use(stranger, wolf, beef);
+        assertEquals(0, beef.method_7947());
     }
 
     @Test
@@ -296,6 +299,9 @@ class LivingWithAWolfTest {
         assertFalse(child instanceof ImprovedWolfEntity);
         assertTrue(child.method_6181());
         assertSame(owner, child.method_35057());
+
+        wolf.breed(world, other);
+        assertTrue(world.getEntities().stream().anyMatch(e -> e instanceof ImprovedWolfEntity w && w.method_5618() == -24000));
     }
 
     @Test

@@ -38,6 +38,7 @@ public class WolfReplacementHandler {
                 wolf.method_36455());
         improvedWolf.method_6033(wolf.method_6032());
         improvedWolf.method_24346(wolf.method_24345());
+        improvedWolf.method_5614(wolf.method_5618());
 
         WolfEntityAccessor wolfAccessor = (WolfEntityAccessor) improvedWolf;
         wolfAccessor.setVariantInvoked(((WolfEntityAccessor) wolf).getVariantInvoked());

@@ -341,6 +341,7 @@ public class ImprovedWolfEntity extends class_1493 {
         this.method_6174(owner);
         this.method_6173(true, true);
         setWolfInfoFromNbt(nbt);
+        updateFollowOwnerGoal(getWolfWander(), getWolfSpeed());
         updateFollowFoodHoldingOwnerGoal();
     }
     private void logMissingData(String key) {
@@ -528,10 +529,11 @@ public class ImprovedWolfEntity extends class_1493 {
                     player.method_7353(bar, true);
                 }
             }
-            // Mirrors the conditions under which the super call would start breeding. That lets a
-            // non-owner be refused before food is taken.
+            // Mirrors the conditions under which the super call would start breeding (a hurt wolf
+            // eats to heal instead). That lets a non-owner be refused before food is taken.
             boolean wouldEnterLove =
                 this.method_6481(itemStack)
+                && this.method_6032() >= this.method_45325(class_5134.field_23716)
                 && this.method_29270() <= 0
                 && this.method_6482()
                 && this.method_5618() == 0;
