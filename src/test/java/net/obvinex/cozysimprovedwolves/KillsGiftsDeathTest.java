@@ -20,7 +20,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1282;
 import net.minecraft.class_1299;
-import net.minecraft.class_1350;
 import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1767;
@@ -286,8 +285,7 @@ class KillsGiftsDeathTest {
         assertTrue(revived.method_6181() && revived.method_24345());
         assertEquals(DataUtils.toCollarNbt(wolf), DataUtils.toCollarNbt(revived));
         assertEquals(class_1767.BLUE, revived.method_6713());
-        assertEquals(List.of(5f), revived.getGoalSelector().method_35115().stream()
-                .filter(g -> g.method_19058() instanceof class_1350).map(g -> ((class_1350) g.method_19058()).getMinDistance()).toList());
+        TestGame.assertFollowGoals(revived);
         assertEquals(List.of(35.0, (double) 5.2f, (double) 0.36f), List.of(revived.method_45325(class_5134.field_23716),
                 revived.method_45325(class_5134.field_23721), revived.method_45325(class_5134.field_23719)));
         assertTrue(world.particles.stream().anyMatch(p -> p.type() == class_2398.field_23114 && p.count() == 30));

@@ -1,10 +1,16 @@
 package net.obvinex.cozysimprovedwolves;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.nio.file.Path;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import net.fabricmc.loader.impl.Launcher;
+import net.minecraft.PrioritizedGoal;
 import net.minecraft.class_1268;
+import net.minecraft.class_1350;
+import net.minecraft.class_1352;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
@@ -12,6 +18,7 @@ import net.minecraft.class_3222;
 import net.obvinex.cozysimprovedwolves.config.ModConfig;
 import net.obvinex.cozysimprovedwolves.entity.ModEntities;
 import net.obvinex.cozysimprovedwolves.entity.custom.ImprovedWolfEntity;
+import net.obvinex.cozysimprovedwolves.goals.FollowFoodHoldingOwnerGoal;
 import net.obvinex.cozysimprovedwolves.item.ModItems;
 
 /**
@@ -60,5 +67,19 @@ public final class TestGame {
         owner.messages.clear();
         owner.triggeredCriteria.clear();
         return wolf;
+    }
+
+    public static List<PrioritizedGoal> goals(ImprovedWolfEntity wolf, Class<? extends class_1352> type) {
+        return wolf.getGoalSelector().method_35115().stream().filter(g -> type.isInstance(g.method_19058())).toList();
+    }
+
+    /** One follow goal at 5 from the wolf's wander and speed, and one food goal at 4. */
+    public static void assertFollowGoals(ImprovedWolfEntity wolf) {
+        List<PrioritizedGoal> follow = goals(wolf, class_1350.class), food = goals(wolf, FollowFoodHoldingOwnerGoal.class);
+        assertEquals(List.of(1, 1), List.of(follow.size(), food.size()));
+        assertEquals(List.of(5, 4), List.of(follow.get(0).getPriority(), food.get(0).getPriority()));
+        class_1350 goal = (class_1350) follow.get(0).method_19058();
+        assertEquals(wolf.getWolfWander(), goal.getMinDistance());
+        assertEquals(wolf.getWolfSpeed() * 4.0, goal.getSpeed(), 1e-6);
     }
 }

@@ -22,8 +22,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1282;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
-import net.minecraft.class_1350;
-import net.minecraft.class_1352;
 import net.minecraft.class_1493;
 import net.minecraft.class_1767;
 import net.minecraft.class_1799;
@@ -74,10 +72,6 @@ class WolvesInTheWorldTest {
         return world.particles.stream().filter(p -> p.type() == type).count();
     }
 
-    private static List<PrioritizedGoal> goals(ImprovedWolfEntity wolf, Class<? extends class_1352> type) {
-        return wolf.getGoalSelector().method_35115().stream().filter(g -> type.isInstance(g.method_19058())).toList();
-    }
-
     private static void assertProfileApplied(ImprovedWolfEntity wolf) {
         StatisticProfiles.WolfStatProfile p = StatisticProfiles.getProfile(wolf.getWolfClass());
         assertTrue(p.minHealth() <= wolf.getWolfMaxHealth() && wolf.getWolfMaxHealth() <= p.maxHealth()
@@ -90,16 +84,6 @@ class WolvesInTheWorldTest {
         assertEquals(wolf.getWolfSpeed(), wolf.method_45325(class_5134.field_23719), 1e-6);
         assertEquals(wolf.getWolfMaxHealth(), wolf.method_6032(), 1e-6);
         assertNotEquals(Gender.UNKNOWN, wolf.getGender());
-    }
-
-    /** One follow goal at 5 from the wolf's wander and speed, and one food goal at 4. */
-    private static void assertFollowGoals(ImprovedWolfEntity wolf) {
-        List<PrioritizedGoal> follow = goals(wolf, class_1350.class), food = goals(wolf, FollowFoodHoldingOwnerGoal.class);
-        assertEquals(List.of(1, 1), List.of(follow.size(), food.size()));
-        assertEquals(List.of(5, 4), List.of(follow.get(0).getPriority(), food.get(0).getPriority()));
-        class_1350 goal = (class_1350) follow.get(0).method_19058();
-        assertEquals(wolf.getWolfWander(), goal.getMinDistance());
-        assertEquals(wolf.getWolfSpeed() * 4.0, goal.getSpeed(), 1e-6);
     }
 
     private static List<Float> stats(ImprovedWolfEntity w) {
@@ -212,7 +196,7 @@ class WolvesInTheWorldTest {
         assertEquals(WolfClasses.GATHERER, wolf.getWolfClass());
         assertProfileApplied(wolf);
 
-        assertFollowGoals(wolf);
+        TestGame.assertFollowGoals(wolf);
     }
 
     @Test
@@ -275,7 +259,7 @@ class WolvesInTheWorldTest {
         assertEquals(owner.method_5845(), loaded.getOwnerUuid());
         assertEquals("Rex", loaded.method_5797().getString());
         assertEquals(wolf.getGender().getNameColor(), color(loaded.method_5797()));
-        assertFollowGoals(loaded);
+        TestGame.assertFollowGoals(loaded);
     }
 
     @Test
@@ -366,7 +350,7 @@ class WolvesInTheWorldTest {
         ImprovedWolfEntity wolf = TestGame.tamedWolf(world, owner);
         wolf.method_24346(false);
         wolf.method_5814(4, 0, 0);
-        PrioritizedGoal food = goals(wolf, FollowFoodHoldingOwnerGoal.class).get(0);
+        PrioritizedGoal food = TestGame.goals(wolf, FollowFoodHoldingOwnerGoal.class).get(0);
         class_3222 stranger = TestGame.player(world, "Sam");
         hold(stranger, new class_1799(class_1802.BEEF));
         wolf.method_5773();
