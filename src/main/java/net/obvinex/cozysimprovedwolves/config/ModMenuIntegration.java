@@ -46,17 +46,15 @@ public class ModMenuIntegration implements ModMenuApi {
 
         @Override
         public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-            // Background first, then the text, then super draws the button, so nothing is painted
-            // over the widgets.
-            this.method_25420(context, mouseX, mouseY, delta);
+            // super draws the background (once a frame, as the game allows) and the button first,
+            // then the text goes on top; the text lies above the button, so the two never overlap.
+            super.method_25394(context, mouseX, mouseY, delta);
 
             // Title
             context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 20, 0xFFFFFF);
 
             // Instructional message
             context.method_27534(this.field_22793, class_2561.method_43471("config.cozys-improved-wolves.missing_cloth_config.message"), this.field_22789 / 2, 50, 0xFFFFFF);
-
-            super.method_25394(context, mouseX, mouseY, delta);
         }
     }
 }

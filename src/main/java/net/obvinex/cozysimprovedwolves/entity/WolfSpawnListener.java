@@ -2,10 +2,10 @@ package net.obvinex.cozysimprovedwolves.entity;
 
 import net.obvinex.cozysimprovedwolves.entity.custom.ImprovedWolfEntity;
 import net.obvinex.cozysimprovedwolves.mixin.ImprovedWolfEntityAccessor;
+import net.obvinex.cozysimprovedwolves.mixin.TameableEntityAccessor;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.class_1297;
 import net.minecraft.class_1493;
-import net.minecraft.class_1657;
 import net.minecraft.class_3218;
 
 public class WolfSpawnListener {
@@ -19,7 +19,7 @@ public class WolfSpawnListener {
         });
     }
 
-    // Swaps a freshly loaded vanilla wolf for an improved wolf, carrying over owner, collar, name, position and variant
+    // Swaps a freshly loaded vanilla wolf for an improved wolf, carrying over owner, collar, name, position, age and variant
     private static void replaceVanillaWolf(class_1493 wolf) {
         class_3218 world = (class_3218) wolf.method_73183();
 
@@ -28,7 +28,8 @@ public class WolfSpawnListener {
         // Owner, tamed state and collar are copied only for tamed wolves; wild ones keep their
         // defaults.
         if(wolf.method_6181()){
-            improvedWolf.method_6170((class_1657) wolf.method_35057());
+            // The owner reference is copied, not the owner entity, which is null while the owner is offline.
+            improvedWolf.method_66288(wolf.method_5841().method_12789(((TameableEntityAccessor) wolf).getOWNER_UUID()).orElse(null));
             improvedWolf.method_6173(true, true);
             ((ImprovedWolfEntityAccessor) improvedWolf).setCC(wolf.method_6713());
             improvedWolf.method_24346(true);
@@ -37,6 +38,7 @@ public class WolfSpawnListener {
             improvedWolf.method_5665(wolf.method_5797());
         }
         improvedWolf.method_5719(wolf);
+        improvedWolf.method_5614(wolf.method_5618());
         improvedWolf.method_58063(wolf.method_58062());
         // Every value is read from the original before it is removed, and the copy is added only
         // afterwards.

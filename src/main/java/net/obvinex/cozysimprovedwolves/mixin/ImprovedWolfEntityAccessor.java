@@ -9,8 +9,8 @@ import org.spongepowered.asm.mixin.gen.Invoker;
 @Mixin(class_1493.class)
 public interface ImprovedWolfEntityAccessor {
     /**
-     * Exposes the wolf's setCollarColor to callers outside the wolf class.
+     * Exposes the wolf's setCollarColor (method_6708, by its runtime name) to callers outside the wolf class.
      */
-    @Invoker("setCollarColor")
+    @Invoker("method_6708")
     void setCC(class_1767 color);
 }
