@@ -1,6 +1,6 @@
 // Stand-in of Fabric Loader's mixin support: a java agent that applies the mods' @Accessor / @Invoker mixin
 // interfaces to their target classes at class-load time, using ASM. Everything it applies comes from the
-// fabric.mod.json files, mixin configs, refmaps and mixin class bytes found on the class path.
+// fabric.mod.json files, mixin configs and mixin class bytes found on the class path.
 package net.fabricmc.loader.impl;
 
 import java.io.IOException;
@@ -96,28 +96,19 @@ public final class MixinAgent {
             throws IOException {
         JsonObject config = readJson(resource(loader, configName));
         String pkg = config.get("package").getAsString();
-        JsonObject mappings = new JsonObject();
-        if (config.has("refmap")) {
-            JsonObject refmap = readJson(resource(loader, config.get("refmap").getAsString()));
-            if (refmap.has("mappings")) {
-                mappings = refmap.getAsJsonObject("mappings");
-            }
-        }
         for (String section : new String[] {"mixins", "client", "server"}) {
             JsonArray names = config.getAsJsonArray(section);
             if (names == null) {
                 continue;
             }
             for (JsonElement name : names) {
-                String className = (pkg + "." + name.getAsString()).replace('.', '/');
-                JsonObject refs = mappings.getAsJsonObject(className);
-                readMixin(loader, className, refs == null ? new JsonObject() : refs, byTarget);
+                readMixin(loader, (pkg + "." + name.getAsString()).replace('.', '/'), byTarget);
             }
         }
     }
 
-    private static void readMixin(ClassLoader loader, String className, JsonObject refs,
-                                  Map<String, List<MixinInterface>> byTarget) throws IOException {
+    private static void readMixin(ClassLoader loader, String className, Map<String, List<MixinInterface>> byTarget)
+            throws IOException {
         byte[] bytes;
         try (InputStream in = resource(loader, className + ".class").openStream()) {
             bytes = in.readAllBytes();
@@ -172,8 +163,7 @@ public final class MixinAgent {
                             @Override
                             public void visitEnd() {
                                 String name = value[0] != null && !value[0].isEmpty() ? value[0] : inferName(method, invoker);
-                                String target = refs.has(name) ? targetName(refs.get(name).getAsString()) : name;
-                                members.add(new Member(invoker, method, desc, target));
+                                members.add(new Member(invoker, method, desc, name));
                             }
                         };
                     }
@@ -201,17 +191,6 @@ public final class MixinAgent {
         return method;
     }
 
-    /** "Lowner;name(desc)" or "Lowner;name:desc" → name. */
-    private static String targetName(String ref) {
-        int end = ref.length();
-        for (char c : new char[] {'(', ':'}) {
-            int i = ref.indexOf(c);
-            if (i >= 0 && i < end) {
-                end = i;
-            }
-        }
-        return ref.substring(ref.lastIndexOf(';', end) + 1, end);
-    }
 
     private static byte[] apply(byte[] bytes, List<MixinInterface> mixins) {
         ClassReader reader = new ClassReader(bytes);
