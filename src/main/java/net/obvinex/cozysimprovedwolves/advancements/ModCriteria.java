@@ -30,51 +30,51 @@ public class ModCriteria {
  * so registration happens exactly once. Code that triggers a criterion must use these instances,
  * not new ones.
  */
-public static final GathererGift GATHERER_GIFT = class_174.<GathererGift>method_767(GathererGift.ID.toString(), new GathererGift());
+public static final GathererGift GATHERER_GIFT = class_174.method_767(GathererGift.ID.toString(), new GathererGift());
 
-public static final WolfInteraction WOLF_INTERACTION = class_174.<WolfInteraction>method_767(WolfInteraction.ID.toString(), new WolfInteraction());
+public static final WolfInteraction WOLF_INTERACTION = class_174.method_767(WolfInteraction.ID.toString(), new WolfInteraction());
 
-public static final WolfTame WOLF_TAME = class_174.<WolfTame>method_767(WolfTame.ID.toString(), new WolfTame());
+public static final WolfTame WOLF_TAME = class_174.method_767(WolfTame.ID.toString(), new WolfTame());
 
-public static final WolfRespawn WOLF_RESPAWN = class_174.<WolfRespawn>method_767(WolfRespawn.ID.toString(), new WolfRespawn());
+public static final WolfRespawn WOLF_RESPAWN = class_174.method_767(WolfRespawn.ID.toString(), new WolfRespawn());
 
-public static final AncientBoneBoost ANCIENT_BONE_BOOST = class_174.<AncientBoneBoost>method_767(AncientBoneBoost.ID.toString(), new AncientBoneBoost());
+public static final AncientBoneBoost ANCIENT_BONE_BOOST = class_174.method_767(AncientBoneBoost.ID.toString(), new AncientBoneBoost());
 
-public static final AncientBoneMealBoost ANCIENT_BONE_MEAL_BOOST = class_174.<AncientBoneMealBoost>method_767(AncientBoneMealBoost.ID.toString(), new AncientBoneMealBoost());
+public static final AncientBoneMealBoost ANCIENT_BONE_MEAL_BOOST = class_174.method_767(AncientBoneMealBoost.ID.toString(), new AncientBoneMealBoost());
 
-public static final BreedTwoTamedWolves BREED_TWO_TAMED_WOLVES = class_174.<BreedTwoTamedWolves>method_767(BreedTwoTamedWolves.ID.toString(), new BreedTwoTamedWolves());
+public static final BreedTwoTamedWolves BREED_TWO_TAMED_WOLVES = class_174.method_767(BreedTwoTamedWolves.ID.toString(), new BreedTwoTamedWolves());
 
-public static final CheckWolfStats CHECK_WOLF_STATS = class_174.<CheckWolfStats>method_767(CheckWolfStats.ID.toString(), new CheckWolfStats());
+public static final CheckWolfStats CHECK_WOLF_STATS = class_174.method_767(CheckWolfStats.ID.toString(), new CheckWolfStats());
 
 /**
  * Taming by gender and taming by class are separate criteria, so a single tame can fire more than
  * one of them.
  */
-public static final TameFemaleWolf TAME_FEMALE_WOLF = class_174.<TameFemaleWolf>method_767(TameFemaleWolf.ID.toString(), new TameFemaleWolf());
+public static final TameFemaleWolf TAME_FEMALE_WOLF = class_174.method_767(TameFemaleWolf.ID.toString(), new TameFemaleWolf());
 
-public static final TameMaleWolf TAME_MALE_WOLF = class_174.<TameMaleWolf>method_767(TameMaleWolf.ID.toString(), new TameMaleWolf());
+public static final TameMaleWolf TAME_MALE_WOLF = class_174.method_767(TameMaleWolf.ID.toString(), new TameMaleWolf());
 
-public static final TameHunterWolf TAME_HUNTER_WOLF = class_174.<TameHunterWolf>method_767(TameHunterWolf.ID.toString(), new TameHunterWolf());
+public static final TameHunterWolf TAME_HUNTER_WOLF = class_174.method_767(TameHunterWolf.ID.toString(), new TameHunterWolf());
 
-public static final TameGathererWolf TAME_GATHERER_WOLF = class_174.<TameGathererWolf>method_767(TameGathererWolf.ID.toString(), new TameGathererWolf());
+public static final TameGathererWolf TAME_GATHERER_WOLF = class_174.method_767(TameGathererWolf.ID.toString(), new TameGathererWolf());
 
-public static final HunterGift HUNTER_GIFT = class_174.<HunterGift>method_767(HunterGift.ID.toString(), new HunterGift());
+public static final HunterGift HUNTER_GIFT = class_174.method_767(HunterGift.ID.toString(), new HunterGift());
                                                                                                                     
-public static final CustomName CUSTOM_NAME = class_174.<CustomName>method_767(CustomName.ID.toString(), new CustomName());
+public static final CustomName CUSTOM_NAME = class_174.method_767(CustomName.ID.toString(), new CustomName());
 
 /**
  * Each kill milestone is its own criterion type with its own ID, not one criterion with a count
  * parameter.
  */
-public static final FirstKill FIRST_KILL = class_174.<FirstKill>method_767(FirstKill.ID.toString(), new FirstKill());
+public static final FirstKill FIRST_KILL = class_174.method_767(FirstKill.ID.toString(), new FirstKill());
 
-public static final FirstTenKills FIRST_TEN_KILLS = class_174.<FirstTenKills>method_767(FirstTenKills.ID.toString(), new FirstTenKills());
+public static final FirstTenKills FIRST_TEN_KILLS = class_174.method_767(FirstTenKills.ID.toString(), new FirstTenKills());
 
-public static final FirstHundredKills FIRST_HUNDRED_KILLS = class_174.<FirstHundredKills>method_767(FirstHundredKills.ID.toString(), new FirstHundredKills());
+public static final FirstHundredKills FIRST_HUNDRED_KILLS = class_174.method_767(FirstHundredKills.ID.toString(), new FirstHundredKills());
 
-public static final FirstThousandKills FIRST_THOUSAND_KILLS = class_174.<FirstThousandKills>method_767(FirstThousandKills.ID.toString(), new FirstThousandKills());
+public static final FirstThousandKills FIRST_THOUSAND_KILLS = class_174.method_767(FirstThousandKills.ID.toString(), new FirstThousandKills());
 
-public static final FirstTenThousandKills FIRST_TEN_THOUSAND_KILLS = class_174.<FirstTenThousandKills>method_767(FirstTenThousandKills.ID.toString(), new FirstTenThousandKills());
+public static final FirstTenThousandKills FIRST_TEN_THOUSAND_KILLS = class_174.method_767(FirstTenThousandKills.ID.toString(), new FirstTenThousandKills());
 
 /**
  * Calling this from onInitialize is what makes the criteria exist before advancements load.

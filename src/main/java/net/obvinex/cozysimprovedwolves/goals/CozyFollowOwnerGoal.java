@@ -58,7 +58,7 @@ public class CozyFollowOwnerGoal extends class_1352 {
             return false;
         } else if (cannotFollow()) {
             return false;
-        } else if (wolf.method_5858(livingEntity) < (double) (minDistance * minDistance)) {
+        } else if (wolf.method_5858(livingEntity) < minDistance * minDistance) {
             return false;
         } else {
             owner = livingEntity;
@@ -73,7 +73,7 @@ public class CozyFollowOwnerGoal extends class_1352 {
         } else {
             // Keeps going only while farther than maxDistance, so the wolf stops once it is within
             // that range.
-            return !cannotFollow() && !(wolf.method_5858(owner) <= (double) (maxDistance * maxDistance));
+            return !cannotFollow() && !(wolf.method_5858(owner) <= maxDistance * maxDistance);
         }
     }
 
@@ -109,7 +109,7 @@ public class CozyFollowOwnerGoal extends class_1352 {
             // Squared distance is compared with the squared threshold, so no square root is
             // needed. For example, a wander value of 8 plus a margin of 4 gives 12, so teleporting
             // starts at a squared distance of 144.
-            if (wolf.method_5858(owner) >= (double) (wanderTeleport * wanderTeleport)) {
+            if (wolf.method_5858(owner) >= wanderTeleport * wanderTeleport) {
                 tryTeleport();
             } else {
                 navigation.method_6335(owner, speed);
@@ -135,13 +135,13 @@ public class CozyFollowOwnerGoal extends class_1352 {
     private boolean tryTeleportTo(int x, int y, int z) {
         // Spots within 2 blocks of the owner on both x and z are rejected, so the wolf never lands
         // on top of the owner.
-        if (Math.abs((double) x - owner.method_23317()) < 2.0 && Math.abs((double) z - owner.method_23321()) < 2.0) {
+        if (Math.abs(x - owner.method_23317()) < 2.0 && Math.abs(z - owner.method_23321()) < 2.0) {
             return false;
         } else if (!canTeleportTo(new class_2338(x, y, z))) {
             return false;
         } else {
             // The +0.5 centres the wolf on the block.
-            wolf.method_5808((double) x + 0.5, (double) y, (double) z + 0.5, wolf.method_36454(), wolf.method_36455());
+            wolf.method_5808(x + 0.5, y, z + 0.5, wolf.method_36454(), wolf.method_36455());
             navigation.method_6340();
             playTeleportEffects();
             return true;

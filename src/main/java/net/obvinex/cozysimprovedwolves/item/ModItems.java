@@ -88,9 +88,7 @@ public class ModItems {
         class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("cozys-improved-wolves", name));
 
         // Create the item instance.
-        class_1792 item = class_1802.method_51348(itemKey, itemFactory, settings);
-
-        return item;
+        return class_1802.method_51348(itemKey, itemFactory, settings);
     }
 
 
@@ -241,17 +239,13 @@ public class ModItems {
                     ModConfig.INSTANCE.wolfStats.tamedGathererMaxGiftChance,
                     class_124.field_1065
             ));
-
-            // Any class other than HUNTER or GATHERER throws here. Because the gift line is built
-            // before any stat line is added, such data adds no stat lines at all.
-            default -> throw new MatchException(null, null);
         };
 
         // Generic stats
         tooltipList.add(class_2561
                 .method_43471("tooltip.cozys-improved-wolves.wolf_collar.health")
                 .method_10852(StatisticUtil.coloredStatisticBar(
-                        nbt.method_10583("MaxHealth").get().floatValue(),
+                        nbt.method_10583("MaxHealth").get(),
                         ModConfig.INSTANCE.wolfStats.tamedMinHealth,
                         ModConfig.INSTANCE.wolfStats.tamedMaxHealth,
                         class_124.field_1060
@@ -260,7 +254,7 @@ public class ModItems {
         tooltipList.add(class_2561
                 .method_43471("tooltip.cozys-improved-wolves.wolf_collar.attack")
                 .method_10852(StatisticUtil.coloredStatisticBar(
-                        nbt.method_10583("Attack").get().floatValue(),
+                        nbt.method_10583("Attack").get(),
                         ModConfig.INSTANCE.wolfStats.tamedMinAttack,
                         ModConfig.INSTANCE.wolfStats.tamedMaxAttack,
                         class_124.field_1061
@@ -269,19 +263,18 @@ public class ModItems {
         tooltipList.add(class_2561
                 .method_43471("tooltip.cozys-improved-wolves.wolf_collar.speed")
                 .method_10852(StatisticUtil.coloredStatisticBar(
-                        nbt.method_10583("Speed").get().floatValue(),
+                        nbt.method_10583("Speed").get(),
                         ModConfig.INSTANCE.wolfStats.tamedMinSpeed,
                         ModConfig.INSTANCE.wolfStats.tamedMaxSpeed,
                         class_124.field_1078
                 )).method_27692(class_124.field_1080)
         );
-        // The gift line was built earlier, so it could fail before the other stats were added. It
-        // is shown here, after speed.
+        // The gift line was built earlier. It is shown here, after speed.
         tooltipList.add(gift);
         tooltipList.add(class_2561
                 .method_43471("tooltip.cozys-improved-wolves.wolf_collar.wander")
                 .method_10852(StatisticUtil.coloredStatisticBar(
-                        nbt.method_10583("Wander").get().floatValue(),
+                        nbt.method_10583("Wander").get(),
                         ModConfig.INSTANCE.wolfStats.tamedMinWanderRange,
                         ModConfig.INSTANCE.wolfStats.tamedMaxWanderRange,
                         class_124.field_1068
@@ -297,7 +290,7 @@ public class ModItems {
             tooltip.add(
                     class_2561.method_43469(
                             "tooltip.cozys-improved-wolves.wolf_collar.kill_count",
-                            class_2561.method_43470(String.valueOf((Object) nbt.method_10550("KillCount").get()))
+                            class_2561.method_43470(String.valueOf(nbt.method_10550("KillCount").get()))
                     ).method_27692(class_124.field_1080)
             );
         }
@@ -305,7 +298,7 @@ public class ModItems {
             tooltip.add(
                     class_2561.method_43469(
                             "tooltip.cozys-improved-wolves.wolf_collar.gift_count",
-                            class_2561.method_43470(String.valueOf((Object) nbt.method_10550("GiftCount").get()))
+                            class_2561.method_43470(String.valueOf(nbt.method_10550("GiftCount").get()))
                     ).method_27692(class_124.field_1080)
             );
         }
@@ -313,7 +306,7 @@ public class ModItems {
             tooltip.add(
                     class_2561.method_43469(
                             "tooltip.cozys-improved-wolves.wolf_collar.deaths",
-                            class_2561.method_43470(String.valueOf((Object) nbt.method_10550("Deaths").get()))
+                            class_2561.method_43470(String.valueOf(nbt.method_10550("Deaths").get()))
                     ).method_27692(class_124.field_1080)
             );
         }

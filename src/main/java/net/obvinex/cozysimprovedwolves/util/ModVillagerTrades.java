@@ -7,7 +7,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1914;
 import net.minecraft.class_3852;
-import net.minecraft.class_3853;
 import net.minecraft.class_9306;
 
 public class ModVillagerTrades {
@@ -17,7 +16,7 @@ public class ModVillagerTrades {
         TradeOfferHelper.registerVillagerOffers(
                 class_3852.field_17055,
                 ModConfig.INSTANCE.trading.clericLevelForTrade,
-                factories -> factories.add((class_3853.class_1652) (world, entity, random) ->
+                factories -> factories.add((world, entity, random) ->
                         new class_1914(
                                 new class_9306(class_1802.field_8687, ModConfig.INSTANCE.trading.ancientBoneEmeraldCost),
                                 new class_1799(ModItems.ANCIENT_BONE, ModConfig.INSTANCE.trading.ancientBoneTradeReceive),
