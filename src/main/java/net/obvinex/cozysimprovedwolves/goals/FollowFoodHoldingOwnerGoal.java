@@ -24,8 +24,7 @@ public class FollowFoodHoldingOwnerGoal extends class_1391 {
     public boolean method_6264() {
         if (!wolf.method_6181()) return false;
 
-        class_1657 owner = (wolf.method_35057() instanceof class_1657 p) ? p : null;
-        if (owner == null) return false;
+        if (!(wolf.method_35057() instanceof class_1657 owner)) return false;
 
         // Access the predicate reliably through the mixin
         Predicate<class_1799> predicate = ((TemptGoalAccessor)this).getTemptItemPredicate();

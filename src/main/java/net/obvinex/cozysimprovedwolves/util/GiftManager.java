@@ -119,14 +119,12 @@ public class GiftManager {
      * the current constants.
      */
     public static int evaluateGiftQuality(GiftItemEntry entry) {
-        int rarityWeight = switch (entry.rarity) {
+        return switch (entry.rarity) {
             case LEGENDARY -> 1;
             case RARE -> 4;
             case UNCOMMON -> 7;
             case COMMON -> 10;
             default -> 999;
         };
-        
-        return rarityWeight; 
     }
 }

@@ -1102,10 +1102,8 @@ public class ImprovedWolfEntity extends class_1493 {
     private void digSoundsAndVisuals() {
         int tickDelay = 0;
         for (int i = 0; i < 3; i++) {
-            int delay = tickDelay;
-            // The delay is copied for the lambda. These are queued, not played, and method_5773
-            // plays them one after another.
-            soundQueue.add(new ScheduledSound(delay, () -> {
+            // These are queued, not played, and method_5773 plays them one after another.
+            soundQueue.add(new ScheduledSound(tickDelay, () -> {
                 this.method_73183().method_8396(null, this.method_24515(), class_3417.field_43157, class_3419.field_15254, 0.7f, 1.0f);
             }));
             tickDelay += 5;
