@@ -31,7 +31,7 @@ public class WolfSpawnListener {
             // The owner reference is copied, not the owner entity, which is null while the owner is offline.
             improvedWolf.method_66288(wolf.method_5841().method_12789(((TameableEntityAccessor) wolf).getOWNER_UUID()).orElse(null));
             improvedWolf.method_6173(true, true);
-            ((ImprovedWolfEntityAccessor) improvedWolf).setCC(wolf.method_6713());
+            ((ImprovedWolfEntityAccessor) improvedWolf).setCollarColor(wolf.method_6713());
             improvedWolf.method_24346(true);
         }
         if(wolf.method_16914() && wolf.method_5797() != null){

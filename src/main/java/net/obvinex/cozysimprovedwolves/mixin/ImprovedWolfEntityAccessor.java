@@ -12,5 +12,5 @@ public interface ImprovedWolfEntityAccessor {
      * Exposes the wolf's setCollarColor (method_6708, by its runtime name) to callers outside the wolf class.
      */
     @Invoker("method_6708")
-    void setCC(class_1767 color);
+    void setCollarColor(class_1767 color);
 }
