@@ -30,7 +30,6 @@ import net.fabricmc.fabric.api.datagen.v1.provider.FabricAdvancementProvider;
 import net.minecraft.class_161;
 import net.minecraft.class_1802;
 import net.minecraft.class_189;
-import net.minecraft.class_1935;
 import net.minecraft.class_2066;
 import net.minecraft.class_2135;
 import net.minecraft.class_2561;
@@ -83,7 +82,7 @@ public class ModAdvancementsProvider extends FabricAdvancementProvider {
                         class_2561.method_43471("advancement.cozys-improved-wolves.desc.ancient_bone"),
                         null,
                         class_189.field_1254, true, true, false)
-                .method_705("obtain_ancient_bone", class_2066.class_2068.method_8959(new class_1935[]{ModItems.ANCIENT_BONE}))
+                .method_705("obtain_ancient_bone", class_2066.class_2068.method_8959(ModItems.ANCIENT_BONE))
                 .method_694(consumer, createId("obtain_ancient_bone"));
 
         // Parented to `ancientBone`, so it appears only after that entry in the tree, not beside
@@ -94,7 +93,7 @@ public class ModAdvancementsProvider extends FabricAdvancementProvider {
                         class_2561.method_43471("advancement.cozys-improved-wolves.desc.ancient_bone_meal"),
                         null,
                         class_189.field_1254, true, true, false)
-                .method_705("obtain_ancient_bone_meal", class_2066.class_2068.method_8959(new class_1935[]{ModItems.ANCIENT_BONE_MEAL}))
+                .method_705("obtain_ancient_bone_meal", class_2066.class_2068.method_8959(ModItems.ANCIENT_BONE_MEAL))
                 .method_694(consumer, createId("obtain_ancient_bone_meal"));
 
         // Parented to `ancientBoneMeal`, closing the item chain. `check_wolf_stats` hangs from
@@ -105,7 +104,7 @@ public class ModAdvancementsProvider extends FabricAdvancementProvider {
                         class_2561.method_43471("advancement.cozys-improved-wolves.desc.training_stick"),
                         null,
                         class_189.field_1254, true, true, false)
-                .method_705("obtain_training_stick", class_2066.class_2068.method_8959(new class_1935[]{ModItems.TRAINING_STICK}))
+                .method_705("obtain_training_stick", class_2066.class_2068.method_8959(ModItems.TRAINING_STICK))
                 .method_694(consumer, createId("obtain_training_stick"));
 
         // Tame a wolf
@@ -154,7 +153,7 @@ public class ModAdvancementsProvider extends FabricAdvancementProvider {
                         class_2561.method_43471("advancement.cozys-improved-wolves.title.collar"),
                         class_2561.method_43471("advancement.cozys-improved-wolves.desc.collar"),
                         null, class_189.field_1254, true, true, false)
-                .method_705("obtain_wolf_collar", class_2066.class_2068.method_8959(new class_1935[]{ModItems.WOLF_COLLAR}))
+                .method_705("obtain_wolf_collar", class_2066.class_2068.method_8959(ModItems.WOLF_COLLAR))
                 .method_694(consumer, createId("obtain_wolf_collar"));
 
         // Respawn a wolf
